@@ -1,0 +1,5 @@
+package com.EvleTra.princountdown;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
