@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         
-        uspicWebView = (WebView) findViewById (R.id.web_view);
+        uspicWebView = findViewById (R.id.web_view);
         // The client is set before loadUrl so link handling applies from the first page.
         uspicWebView.setWebViewClient(new devWebViewClient());
 
@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
         adView.setAdUnitId(AD_UNIT_ID);
         adRequest = new AdRequest.Builder().build();
         
-        LinearLayout         layout=(LinearLayout) findViewById(R.id.linearLayout);
+        LinearLayout         layout=findViewById(R.id.linearLayout);
         Random			  rNumGen = new Random();
 		int					    rNum = rNumGen.nextInt(2);
 		// nextInt(2) gives 0 or 1, so the banner lands either before or after the layout's first
