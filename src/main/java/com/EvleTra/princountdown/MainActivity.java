@@ -61,11 +61,9 @@ public class MainActivity extends Activity {
         adRequest = new AdRequest.Builder().build();
         
         LinearLayout         layout=findViewById(R.id.linearLayout);
-        Random			  rNumGen = new Random();
-		int					    rNum = rNumGen.nextInt(2);
 		// nextInt(2) gives 0 or 1, so the banner lands either before or after the layout's first
 		// child; index 1 needs at least one child already in the layout.
-		layout.addView(adView, rNum);
+		layout.addView(adView, new Random().nextInt(2));
         
         //Load adView with the ad request
         adView.loadAd(adRequest);
@@ -151,8 +149,7 @@ public class MainActivity extends Activity {
 				uspicWebView.goBack();
 				return result;
 			}
-			String message = "example-dev.example: Thanks for using this app!";
-			Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+			Toast.makeText(getApplicationContext(), "example-dev.example: Thanks for using this app!", Toast.LENGTH_LONG).show();
 			
 		}
 		result = super.onKeyDown (keyCode, event);
